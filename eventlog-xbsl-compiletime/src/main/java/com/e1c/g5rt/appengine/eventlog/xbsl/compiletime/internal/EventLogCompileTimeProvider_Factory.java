@@ -7,13 +7,13 @@ import dagger.internal.Factory;
  * Each get() builds a new provider. The factory itself is a single shared instance.
  */
 @DaggerGenerated
-public final class EventLogCompileTimeProviderFactory implements Factory<EventLogCompileTimeProvider> {
+public final class EventLogCompileTimeProvider_Factory implements Factory<EventLogCompileTimeProvider> {
   @Override
   public EventLogCompileTimeProvider get() {
     return newInstance();
   }
 
-  public static EventLogCompileTimeProviderFactory create() {
+  public static EventLogCompileTimeProvider_Factory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -26,6 +26,6 @@ public final class EventLogCompileTimeProviderFactory implements Factory<EventLo
    * thread-safe.
    */
   private static final class InstanceHolder {
-    private static final EventLogCompileTimeProviderFactory INSTANCE = new EventLogCompileTimeProviderFactory();
+    private static final EventLogCompileTimeProvider_Factory INSTANCE = new EventLogCompileTimeProvider_Factory();
   }
 }
