@@ -8,6 +8,8 @@ module application.runtime.server {
     requires com.e1c.g5rt.appengine.core.bsl.compiletime;
     requires com.e1c.g5rt.appengine.core.commons;
     requires com.e1c.g5rt.appengine.eventlog.common;
+    requires com.e1c.g5rt.xbsl.api;
+    requires com.e1c.g5rt.xbsl.mogen.rtlib;
     requires com.google.common;
     requires dagger;
     requires java.compiler;
