@@ -7,9 +7,9 @@ import static application.runtime.server.EventLogDemuxes.constructorIndex;
 import static application.runtime.server.EventLogDemuxes.methodIndex;
 import static application.runtime.server.EventLogDemuxes.propertyIndex;
 
-import com.e1c.g5rt.appengine.eventlog.common.G5EventImportance;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.spi.ICompileTimeMetaObjectProvider;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.spi.ICompileTimeProvider;
+import com.e1c.g5rt.appengine.eventlog.common.G5EventImportance;
 import com.e1c.g5rt.appengine.eventlog.xbsl.compiletime.EventIdentifierMetaObject;
 import com.e1c.g5rt.appengine.eventlog.xbsl.compiletime.EventLogInvoker;
 import com.e1c.g5rt.appengine.eventlog.xbsl.compiletime.EventLogWriterMetaDemux;
