@@ -67,13 +67,18 @@ class EventLogRunTimeTest {
         return (Entry) call(demuxes.eventLog(), log, "Register", description(name), false);
     }
 
-    private List<String> find(Object... args) {
+    /** The entries Find gives for args, walked with Next and Event. */
+    private List<Entry> entries(Object... args) {
         final Object search = call(demuxes.eventLog(), log, "Find", args);
-        final List<String> names = new ArrayList<>();
+        final List<Entry> entries = new ArrayList<>();
         while ((Boolean) call(demuxes.searchResult(), search, "Next")) {
-            names.add(((Entry) get(demuxes.searchResult(), search, "Event")).name());
+            entries.add((Entry) get(demuxes.searchResult(), search, "Event"));
         }
-        return names;
+        return entries;
+    }
+
+    private List<String> find(Object... args) {
+        return entries(args).stream().map(Entry::name).toList();
     }
 
     @Test
@@ -106,11 +111,7 @@ class EventLogRunTimeTest {
                 false);
         call(writer, exporting, "Close");
 
-        final Object search = call(demuxes.eventLog(), log, "Find", UNDEFINED, UNDEFINED, UNDEFINED, UNDEFINED, UNDEFINED);
-        final List<Entry> entries = new ArrayList<>();
-        while ((Boolean) call(demuxes.searchResult(), search, "Next")) {
-            entries.add((Entry) get(demuxes.searchResult(), search, "Event"));
-        }
+        final List<Entry> entries = entries(UNDEFINED, UNDEFINED, UNDEFINED, UNDEFINED, UNDEFINED);
         assertEquals(List.of("Import", "File not found", "Retry", "Import", "Export", "Export"),
                 entries.stream().map(Entry::name).toList());
         assertEquals(List.of("Import", "Import", "Import", "Import", "Export", "Export"),
