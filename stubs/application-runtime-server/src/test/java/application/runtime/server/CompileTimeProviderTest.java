@@ -13,11 +13,16 @@ import com.e1c.g5rt.appengine.eventlog.common.types.EventLogWriterTypes;
 import com.e1c.g5rt.appengine.eventlog.common.types.EventSearchResultTypes;
 import com.e1c.g5rt.appengine.eventlog.common.types.EventTypes;
 import com.e1c.g5rt.appengine.eventlog.common.types.IdentifierTypes;
+import com.e1c.g5rt.appengine.eventlog.common.types.ImportanceTypes;
+import com.e1c.g5rt.appengine.eventlog.common.types.ValueTypes;
 import com.e1c.g5rt.appengine.eventlog.xbsl.compiletime.internal.EventLogCompileTimeProvider;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.base.StringG5Type;
+import com.e1c.g5rt.xbsl.api.ICompileTimeMetaProperty;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
@@ -41,5 +46,17 @@ class CompileTimeProviderTest {
             assertSame(type, metaObjects.getMetaObjectWithoutModuleMethods(type, null).owner());
         }
         assertNull(metaObjects.getMetaObjectWithoutModuleMethods(StringG5Type.INSTANCE, null));
+    }
+
+    @Test
+    void anEntrysLevelIsItsImportanceAndItsKindAValue() {
+        final Map<String, ICompileTimeMetaProperty> properties = new HashMap<>();
+        for (ICompileTimeMetaProperty property : DaggerRuntimeServerComponent.create().compileTimeProviders()
+                .iterator().next().getMetaObjectProvider(null, null)
+                .getMetaObjectWithoutModuleMethods(EventLogEntryTypes.TYPE, null).getMetaProperties()) {
+            properties.put(property.getName().en(), property);
+        }
+        assertEquals(Set.of(ImportanceTypes.TYPE), Set.copyOf(properties.get("Level").getTypes()));
+        assertEquals(Set.of(ValueTypes.TYPE), Set.copyOf(properties.get("Kind").getTypes()));
     }
 }

@@ -31,8 +31,8 @@ public final class EventLogEntryMetaObject extends BslCtMetaObject {
 
 	public static final BslCtMetaProperty ID_PROPERTY = new BslCtMetaProperty(EventLogEntryTypes.TYPE, EventLogTerms.ID.en(), EventLogTerms.ID.ru(), IdentifierTypes.TYPE.asTypeSet(), true);
 	public static final BslCtMetaProperty NAME_PROPERTY = new BslCtMetaProperty(EventLogEntryTypes.TYPE, EventLogTerms.NAME.en(), EventLogTerms.NAME.ru(), StringG5Type.typeSet(), true);
-	public static final BslCtMetaProperty LEVEL_PROPERTY = new BslCtMetaProperty(EventLogEntryTypes.TYPE, EventLogTerms.LEVEL.en(), EventLogTerms.LEVEL.ru(), ValueTypes.TYPE.asTypeSet(), true);
-	public static final BslCtMetaProperty KIND_PROPERTY = new BslCtMetaProperty(EventLogEntryTypes.TYPE, EventLogTerms.KIND.en(), EventLogTerms.KIND.ru(), ImportanceTypes.TYPE.asTypeSet(), true);
+	public static final BslCtMetaProperty LEVEL_PROPERTY = new BslCtMetaProperty(EventLogEntryTypes.TYPE, EventLogTerms.LEVEL.en(), EventLogTerms.LEVEL.ru(), ImportanceTypes.TYPE.asTypeSet(), true);
+	public static final BslCtMetaProperty KIND_PROPERTY = new BslCtMetaProperty(EventLogEntryTypes.TYPE, EventLogTerms.KIND.en(), EventLogTerms.KIND.ru(), ValueTypes.TYPE.asTypeSet(), true);
 	public static final BslCtMetaProperty TIMESTAMP_PROPERTY = new BslCtMetaProperty(EventLogEntryTypes.TYPE, EventLogTerms.TIMESTAMP.en(), EventLogTerms.TIMESTAMP.ru(), InstantG5Type.typeSet(), true);
 
 	/**
