@@ -150,7 +150,7 @@ public final class InMemoryEventLog implements
     @Override
     public Description createFromExceptionWithProperties(BslException exception, Map<String, Object> properties,
             IBslProcess process) {
-        return new Description(exception.getMessage(), G5EventImportance.CRITICAL, properties);
+        return createWithProperties(exception.getMessage(), G5EventImportance.CRITICAL, properties, process);
     }
 
     @Override
