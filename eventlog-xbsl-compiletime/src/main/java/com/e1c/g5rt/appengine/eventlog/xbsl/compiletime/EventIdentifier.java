@@ -3,7 +3,6 @@ package com.e1c.g5rt.appengine.eventlog.xbsl.compiletime;
 import com.e1c.g5rt.appengine.eventlog.common.types.IdentifierTypes;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.utils.common.Term;

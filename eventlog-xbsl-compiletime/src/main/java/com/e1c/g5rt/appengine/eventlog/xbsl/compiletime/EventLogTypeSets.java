@@ -5,7 +5,6 @@ import com.e1c.g5rt.appengine.eventlog.common.types.IdentifierTypes;
 import com.e1c.g5rt.appengine.eventlog.common.types.ReferenceTypes;
 import com.e1c.g5rt.appengine.eventlog.common.types.ValueTypes;
 import com.e1c.g5rt.types.G5TypeSet;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.InstantG5Type;
 import com.e1c.g5rt.types.base.NumberG5Type;
