@@ -7,36 +7,36 @@ import com.e1c.g5rt.xbsl.api.IBslProcess;
  * Operations on event descriptions, generic over the description, importance and map types.
  * setProperty and removeProperty return a description, so callers should keep the returned value.
  */
-public interface EventDescriptionOps<TEventDesription, TEventImportance, TMap> {
+public interface EventDescriptionOps<TEventDescription, TEventImportance, TMap> {
 
-    TEventDesription createFromException(BslException exception,
+    TEventDescription createFromException(BslException exception,
             IBslProcess process);
 
-    TEventDesription createFromExceptionWithProperties(BslException exception,
+    TEventDescription createFromExceptionWithProperties(BslException exception,
             TMap properties,
             IBslProcess process);
 
-    TEventDesription create(String name, TEventImportance importance);
+    TEventDescription create(String name, TEventImportance importance);
 
-    TEventDesription createWithProperties(String name,
+    TEventDescription createWithProperties(String name,
             TEventImportance importance,
             TMap properties,
             IBslProcess process);
 
-    String getText(TEventDesription description);
+    String getText(TEventDescription description);
 
-    TEventImportance getImportance(TEventDesription description);
+    TEventImportance getImportance(TEventDescription description);
 
-    TEventDesription setProperty(TEventDesription description,
+    TEventDescription setProperty(TEventDescription description,
             String key,
             Object value);
 
-    Object getProperty(TEventDesription description,
+    Object getProperty(TEventDescription description,
             String key);
 
-    TMap getProperties(TEventDesription description,
+    TMap getProperties(TEventDescription description,
             IBslProcess process);
 
-    TEventDesription removeProperty(TEventDesription description,
+    TEventDescription removeProperty(TEventDescription description,
             String key);
 }
