@@ -56,10 +56,10 @@ public final class EventLogMeta extends CompileMetaObjectBase {
     private static List<ICompileTimeMetaMethod> createMetaMethods() {
         final ImmutableList.Builder<ICompileTimeMetaMethod> metaMethods =
                 ImmutableList.builderWithExpectedSize(6);
-        metaMethods.add(prepareRegisterEventMethod0());
-        metaMethods.add(prepareRegisterEventMethod1());
-        metaMethods.add(prepareStartOperationMethod0());
-        metaMethods.add(prepareStartOperationMethod1());
+        metaMethods.add(prepareRegisterEventMethod());
+        metaMethods.add(prepareRegisterEventByNameMethod());
+        metaMethods.add(prepareStartOperationMethod());
+        metaMethods.add(prepareStartOperationByNameMethod());
         metaMethods.add(prepareFindEventsMethod());
         metaMethods.add(prepareLoadEventMethod());
         return metaMethods.build();
@@ -70,7 +70,7 @@ public final class EventLogMeta extends CompileMetaObjectBase {
      * parameter in the same order: types, name pairs, defaults, then one set each.
      * TransactionIndependent defaults to false. Event's default slot is null.
      */
-    private static ICompileTimeMetaMethod prepareRegisterEventMethod0() {
+    private static ICompileTimeMetaMethod prepareRegisterEventMethod() {
         final G5TypeSet returnType = G5TypeSet.typeSet(EventLogEntryTypes.TYPE);
         return CompileTimeMetaMethods.meth(type, Term.term("Register", "Зарегистрировать"), null, returnType,
                 new Collection[]{G5TypeSet.typeSet(EventTypes.TYPE),
@@ -88,7 +88,7 @@ public final class EventLogMeta extends CompileMetaObjectBase {
      * rather than by that one value. Properties accepts Undefined or a readable map from String to
      * Object, and defaults to Undefined.
      */
-    private static ICompileTimeMetaMethod prepareRegisterEventMethod1() {
+    private static ICompileTimeMetaMethod prepareRegisterEventByNameMethod() {
         final G5TypeSet returnType = G5TypeSet.typeSet(EventLogEntryTypes.TYPE);
         return CompileTimeMetaMethods.meth(type, Term.term("Register", "Зарегистрировать"), null, returnType,
                 new Collection[]{G5TypeSet.typeSet(StringG5Type.INSTANCE),
@@ -142,10 +142,10 @@ public final class EventLogMeta extends CompileMetaObjectBase {
     }
 
     /**
-     * Same parameters and defaults as prepareRegisterEventMethod0, but it returns an operation
+     * Same parameters and defaults as prepareRegisterEventMethod, but it returns an operation
      * context.
      */
-    private static ICompileTimeMetaMethod prepareStartOperationMethod0() {
+    private static ICompileTimeMetaMethod prepareStartOperationMethod() {
         final G5TypeSet returnType = G5TypeSet.typeSet(EventLogWriterTypes.TYPE);
         return CompileTimeMetaMethods.meth(type,
                 Term.term("RegisterStartOperation", "ЗарегистрироватьНачалоОперации"), null, returnType,
@@ -158,10 +158,10 @@ public final class EventLogMeta extends CompileMetaObjectBase {
     }
 
     /**
-     * Same parameters and defaults as prepareRegisterEventMethod1. Keep the two in step when
+     * Same parameters and defaults as prepareRegisterEventByNameMethod. Keep the two in step when
      * either changes.
      */
-    private static ICompileTimeMetaMethod prepareStartOperationMethod1() {
+    private static ICompileTimeMetaMethod prepareStartOperationByNameMethod() {
         final G5TypeSet returnType = G5TypeSet.typeSet(EventLogWriterTypes.TYPE);
         return CompileTimeMetaMethods.meth(type,
                 Term.term("RegisterStartOperation", "ЗарегистрироватьНачалоОперации"), null, returnType,
