@@ -78,10 +78,7 @@ public final class EventLogWriterMetaDemux extends MetaObjectBase implements IMe
 	 * No property is writable, so every index throws.
 	 */
 	@Override public void setPropertyN(int propertyIndex, Object receiver, Object value, IBslProcess bslProcess) {
-		switch (propertyIndex) {
-			default:
-				throw new IllegalStateException(Integer.toString(propertyIndex));
-		}
+		throw new IllegalStateException(Integer.toString(propertyIndex));
 	}
 
 	@Override public Collection getPermanentMetaProperties() {
