@@ -131,7 +131,7 @@ public final class EventRecord extends CompileMetaObjectBase {
                   StringG5Type.INSTANCE)
             },
             new String[][] {
-              /* Имя */
+              /* Name */
               new String[] {
                   "Name",
                   "Имя"
